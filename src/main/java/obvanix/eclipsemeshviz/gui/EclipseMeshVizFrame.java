@@ -1,6 +1,8 @@
 package obvanix.eclipsemeshviz.gui;
 
 import java.awt.BorderLayout;
+import java.io.IOException;
+import java.nio.file.Paths;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -36,6 +38,17 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
     private AnimationPanel    m_animationPanel;
     private InfoPanel         m_infoPanel;
     private DrawStylePanel    m_drawStylePanel;
+
+    public static void main(String[] args) throws IOException
+    {
+        PillarGrid grid = new PillarGrid(Paths.get(args[0]));
+        ScenegraphManager manager = new ScenegraphManager();
+        EclipseMeshVizFrame frame = new EclipseMeshVizFrame();
+        frame.registerListeners(manager);
+        manager.addMeshChangedListener(frame);
+        manager.setMesh(new PillarMesh<>(grid, 1, grid.getPropertyNames().iterator().next()));
+        frame.setVisible(true);
+    }
 
     //Constructor
     public EclipseMeshVizFrame()
@@ -73,6 +86,7 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
      */
     public void registerListeners(ScenegraphManager manager)
     {
+        addMeshTypeListener(manager);
         addGeometryListener(manager);
         addFullMeshListener(manager);
         addRenderingOptionListener(manager);
@@ -90,6 +104,11 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
     public void addROIListener(FilteringPanel.FilteringListener filteringListener)
     {
         m_roiPanel.addROIListener(filteringListener);
+    }
+
+    public void addMeshTypeListener(MeshTypePanel.MeshTypeListener listener)
+    {
+        m_meshPanel.addMeshTypeListener(listener);
     }
 
     public void addGeometryListener(GeometryPanel.GeometryListener listener)

@@ -1,0 +1,6 @@
+package obvanix.eclipsemeshviz.gui;
+
+public interface DownsamplingListener
+{
+    void downsamplingChanged(int step);
+}

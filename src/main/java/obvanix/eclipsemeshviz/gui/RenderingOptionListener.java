@@ -1,0 +1,6 @@
+package obvanix.eclipsemeshviz.gui;
+
+public interface RenderingOptionListener
+{
+    void edgesVisible(boolean visible);
+}

@@ -1,0 +1,23 @@
+package obvanix.eclipsemeshviz.gui;
+
+public class SlabPanel extends SettingsPanel<Object>
+{
+    public final SlabAxisPanel xSlab = new SlabAxisPanel(0);
+    public final SlabAxisPanel ySlab = new SlabAxisPanel(1);
+    public final SlabAxisPanel zSlab = new SlabAxisPanel(2);
+
+    public SlabPanel()
+    {
+        super("Slabs", null, false, null, null);
+        add(xSlab);
+        add(ySlab);
+        add(zSlab);
+    }
+
+    public void addSlabListener(SlabAxisPanel.SlabListener listener)
+    {
+        xSlab.addSlabListener(listener);
+        ySlab.addSlabListener(listener);
+        zSlab.addSlabListener(listener);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the remote rendering framework's service settings.
+package com.openinventor.braromex.rendering;
+
+public class ServiceSettings
+{
+    String m_ip;
+    int m_port;
+
+    public void setIP(String ip)
+    {
+        m_ip = ip;
+    }
+
+    public void setPort(int port)
+    {
+        m_port = port;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the 3D toolkit's model matrix element.
+package com.openinventor.inventor.elements;
+
+import com.openinventor.inventor.SbMatrix;
+import com.openinventor.inventor.misc.SoState;
+
+public class SoModelMatrixElement
+{
+    public static SbMatrix get(SoState state)
+    {
+        return new SbMatrix(state.model);
+    }
+}
