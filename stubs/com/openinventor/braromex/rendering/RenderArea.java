@@ -1,4 +1,4 @@
-// Stand-in for the remote rendering framework's render area, its own scene and touch manager.
+// Stand-in for the remote render area, its own scene and touch manager.
 package com.openinventor.braromex.rendering;
 
 import java.awt.Dimension;

@@ -1,4 +1,4 @@
-// Stand-in for the remote rendering framework's render area listener.
+// Stand-in for the remote render area's listener.
 package com.openinventor.braromex.rendering;
 
 public abstract class RenderAreaListener

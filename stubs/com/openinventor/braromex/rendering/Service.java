@@ -1,4 +1,4 @@
-// Stand-in for the remote rendering framework's service: a TCP server of render areas.
+// Stand-in for the remote rendering service: a TCP server of render areas.
 package com.openinventor.braromex.rendering;
 
 import java.io.IOException;

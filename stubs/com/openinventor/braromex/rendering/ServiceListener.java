@@ -1,4 +1,4 @@
-// Stand-in for the remote rendering framework's service listener.
+// Stand-in for the remote rendering service's listener.
 package com.openinventor.braromex.rendering;
 
 public abstract class ServiceListener

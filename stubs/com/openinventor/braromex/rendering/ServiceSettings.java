@@ -1,4 +1,4 @@
-// Stand-in for the remote rendering framework's service settings.
+// Stand-in for the remote rendering service's settings.
 package com.openinventor.braromex.rendering;
 
 public class ServiceSettings

@@ -1,4 +1,4 @@
-// Stand-in for the 3D toolkit's callback node: runs its callback when traversed.
+// Stand-in for the 3D toolkit's callback node.
 package com.openinventor.inventor.nodes;
 
 import com.openinventor.inventor.actions.SoAction;

@@ -1,4 +1,4 @@
-// Stand-in for the 3D toolkit's separator: a group, whose children are traversed in order.
+// Stand-in for the 3D toolkit's separator: its children are traversed in order.
 package com.openinventor.inventor.nodes;
 
 import java.util.ArrayList;

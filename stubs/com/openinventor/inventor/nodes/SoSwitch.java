@@ -1,4 +1,4 @@
-// Stand-in for the 3D toolkit's switch: a separator that holds which child is shown, -1 for none.
+// Stand-in for the 3D toolkit's switch: whichChild -1 shows none.
 package com.openinventor.inventor.nodes;
 
 public class SoSwitch extends SoSeparator

@@ -15,7 +15,7 @@ public class FrontBackSyncRenderArea extends RenderAreaListener
         m_mvp = mvp;
     }
 
-    // The frontend gets the 16 values, row by row, separated by commas.
+    // The 16 values, row by row, separated by commas.
     @Override
     public void onFrameRendered(RenderArea renderArea)
     {

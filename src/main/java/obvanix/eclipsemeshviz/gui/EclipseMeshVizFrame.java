@@ -108,7 +108,7 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
 
     public void addMeshTypeListener(MeshTypePanel.MeshTypeListener listener)
     {
-        m_meshPanel.addMeshTypeListener(listener);
+        m_meshPanel.addListener(listener);
     }
 
     public void addGeometryListener(GeometryPanel.GeometryListener listener)

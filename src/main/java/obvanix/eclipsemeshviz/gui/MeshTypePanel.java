@@ -23,11 +23,6 @@ public class MeshTypePanel extends SettingsPanel<MeshTypePanel.MeshTypeListener>
         add(m_properties);
     }
 
-    public void addMeshTypeListener(MeshTypeListener listener)
-    {
-        addListener(listener);
-    }
-
     public void updateComboBox()
     {
         PillarMesh<PillarGrid> mesh = m_listeners.get(0).getMesh();

@@ -61,9 +61,11 @@ class SettingsPanel<L> extends JPanel
 
     protected SpinnerNumberModel addSpinner(String text, SpinnerNumberModel model)
     {
+        JSpinner spinner = new JSpinner(model);
+        ((JSpinner.DefaultEditor) spinner.getEditor()).getTextField().setColumns(5);
         model.addChangeListener(e -> fire());
         add(new JLabel(text));
-        add(new JSpinner(model));
+        add(spinner);
         return model;
     }
 

@@ -15,11 +15,6 @@ public class SlabAxisPanel extends SettingsPanel<SlabAxisPanel.SlabListener>
                 (listener, visible, index) -> listener.slabChanged(axis, visible, index.intValue()));
     }
 
-    public void addSlabListener(SlabListener listener)
-    {
-        addListener(listener);
-    }
-
     public void updateSlabMax(int max)
     {
         m_value.setMaximum(max);

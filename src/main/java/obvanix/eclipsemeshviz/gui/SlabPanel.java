@@ -1,5 +1,7 @@
 package obvanix.eclipsemeshviz.gui;
 
+import java.awt.GridLayout;
+
 public class SlabPanel extends SettingsPanel<Object>
 {
     public final SlabAxisPanel xSlab = new SlabAxisPanel(0);
@@ -9,6 +11,7 @@ public class SlabPanel extends SettingsPanel<Object>
     public SlabPanel()
     {
         super("Slabs", null, false, null, null);
+        setLayout(new GridLayout(3, 1));
         add(xSlab);
         add(ySlab);
         add(zSlab);
@@ -16,8 +19,8 @@ public class SlabPanel extends SettingsPanel<Object>
 
     public void addSlabListener(SlabAxisPanel.SlabListener listener)
     {
-        xSlab.addSlabListener(listener);
-        ySlab.addSlabListener(listener);
-        zSlab.addSlabListener(listener);
+        xSlab.addListener(listener);
+        ySlab.addListener(listener);
+        zSlab.addListener(listener);
     }
 }

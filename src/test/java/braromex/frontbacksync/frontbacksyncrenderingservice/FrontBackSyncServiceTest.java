@@ -28,7 +28,7 @@ public class FrontBackSyncServiceTest
         {
             service.destroy();
         }
-        // Stopped as by Ctrl+C; main returns at once on a port that is taken.
+        // Ended as by Ctrl+C; main returns at once on a taken port.
         service.waitFor();
         try (ServerSocket taken = new ServerSocket(8091))
         {
