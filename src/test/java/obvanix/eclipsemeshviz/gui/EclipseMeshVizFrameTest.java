@@ -2,7 +2,9 @@ package obvanix.eclipsemeshviz.gui;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ public class EclipseMeshVizFrameTest
         SlabAxisPanel slab = ((SlabPanel) field(frame, "m_slabPanel")).xSlab;
         MeshRepresentation[] representations = (MeshRepresentation[]) field(manager, "m_representations");
         MeshRepresentation.CellFilter filter = representations[0].cellFilter.getValue();
-        // Kept: the first and last cells, at the range's ends; not one past J's end.
+        // Kept: first and last cells, at the range's ends; not one past J's end.
         assertEquals("2 true true false", slab.m_value.getMaximum() + " " + filter.accepts(0, 0, 0) + " " + filter.accepts(2, 1, 1) + " " + filter.accepts(0, 2, 0));
         ((SettingsPanel<?>) field(frame, "m_downsamplingPanel")).m_value.setValue(2);
         assertEquals(1, slab.m_value.getMaximum());
@@ -36,6 +38,12 @@ public class EclipseMeshVizFrameTest
         ((SettingsPanel<?>) field(frame, "m_animationPanel")).m_visible.doClick();
         while (representations[2].value.getValue().intValue() != 0)
             Thread.sleep(50);
+    }
+
+    @Test(expected = IOException.class)
+    public void refusesAGridWithoutSpecgrid() throws Exception
+    {
+        new PillarGrid(Files.createTempFile("grid", ".grdecl"));
     }
 
     private static Object field(Object owner, String name) throws Exception
