@@ -34,7 +34,7 @@ public class PillarGrid
                 for (int axis = 0; axis < 3; axis++)
                     m_dims[axis] = Integer.parseInt(values.get(axis));
             }
-            else if (values.size() == m_dims[0] * m_dims[1] * m_dims[2])
+            else if (m_dims[0] > 0 && values.size() == m_dims[0] * m_dims[1] * m_dims[2])
                 m_properties.put(keyword, values.stream().mapToDouble(Double::parseDouble).toArray());
         }
         if (m_dims[0] == 0)

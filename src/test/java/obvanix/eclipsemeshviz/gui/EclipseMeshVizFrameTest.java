@@ -28,7 +28,7 @@ public class EclipseMeshVizFrameTest
         SlabAxisPanel slab = ((SlabPanel) field(frame, "m_slabPanel")).xSlab;
         MeshRepresentation[] representations = (MeshRepresentation[]) field(manager, "m_representations");
         MeshRepresentation.CellFilter filter = representations[0].cellFilter.getValue();
-        // Kept: first and last cells, at the range's ends; not one past J's end.
+        // First and last cells kept; not one past J's end.
         assertEquals("2 true true false", slab.m_value.getMaximum() + " " + filter.accepts(0, 0, 0) + " " + filter.accepts(2, 1, 1) + " " + filter.accepts(0, 2, 0));
         ((SettingsPanel<?>) field(frame, "m_downsamplingPanel")).m_value.setValue(2);
         assertEquals(1, slab.m_value.getMaximum());
