@@ -11,7 +11,7 @@ import java.util.Queue;
 import java.util.Scanner;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import com.openinventor.inventor.actions.SoGetBoundingBoxAction;
+import com.openinventor.inventor.actions.SoGLRenderAction;
 import com.openinventor.inventor.nodes.SoNode;
 
 public class RenderArea
@@ -79,7 +79,7 @@ public class RenderArea
     {
         for (Dimension size; (size = m_sizes.poll()) != null;)
         {
-            SoGetBoundingBoxAction action = new SoGetBoundingBoxAction();
+            SoGLRenderAction action = new SoGLRenderAction();
             action.viewport = m_viewport = size;
             action.apply(m_sceneGraph);
             for (RenderAreaListener listener : m_listeners)

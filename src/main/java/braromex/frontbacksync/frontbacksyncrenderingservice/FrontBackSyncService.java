@@ -2,7 +2,7 @@ package braromex.frontbacksync.frontbacksyncrenderingservice;
 
 import com.openinventor.inventor.SbMatrix;
 import com.openinventor.inventor.actions.SoAction;
-import com.openinventor.inventor.actions.SoGetBoundingBoxAction;
+import com.openinventor.inventor.actions.SoGLRenderAction;
 import com.openinventor.inventor.elements.SoModelMatrixElement;
 import com.openinventor.inventor.elements.SoProjectionMatrixElement;
 import com.openinventor.inventor.elements.SoViewingMatrixElement;
@@ -30,7 +30,7 @@ public class FrontBackSyncService extends ServiceListener {
     /**
      * The shutdown hook clears this to end the dispatch loop.
      */
-    private static boolean running = true;
+    private static volatile boolean running = true;
     /**
      * This is captured when the class initialises, which happens on the thread that runs main.
      */
@@ -144,9 +144,9 @@ public class FrontBackSyncService extends ServiceListener {
         callback.setCallback(new SoCallback.CB(){
             @Override
             public void invoke(SoAction action) {
-                // Only bounding-box traversals update the matrix. The product is model × viewing ×
+                // Each frame's render traversal updates the matrix. The product is model × viewing ×
                 // projection, in Open Inventor's row-vector order.
-                if(action instanceof SoGetBoundingBoxAction)
+                if(action instanceof SoGLRenderAction)
                 {
                     SoState state = action.getState();
                     SbMatrix mvp = SoModelMatrixElement.get(state);

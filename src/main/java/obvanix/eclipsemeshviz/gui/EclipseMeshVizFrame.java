@@ -230,7 +230,7 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
         m_contentPane.add(panel_2, BorderLayout.SOUTH);
         panel_2.setLayout(new BorderLayout(0, 0));
 
-        JPanel panel_1 = new JPanel();
+        JPanel panel_1 = new JPanel(new BorderLayout());
         panel_1.setBorder(new TitledBorder(null, "Resolution", TitledBorder.LEADING, TitledBorder.TOP, null, null));
         panel_1.add(m_downsamplingPanel, BorderLayout.CENTER);
 
