@@ -240,37 +240,37 @@ public class EclipseMeshVizFrame extends JFrame implements MeshChangedListener
     private JTree makeTree()
     {
         // The mesh-type node is optional. Without it the geometry node becomes the first row.
-        final DefaultMutableTreeNode m_NodeMesh = (m_meshPanel != null ? new DefaultMutableTreeNode(m_meshPanel) : null);
-        final DefaultMutableTreeNode m_NodeGeom = new DefaultMutableTreeNode(m_geomPanel);
-        final DefaultMutableTreeNode m_NodeFullMesh = new DefaultMutableTreeNode(m_fullMeshPanel);
-        final DefaultMutableTreeNode m_NodeHull = new DefaultMutableTreeNode(m_hullPanel);
-        final DefaultMutableTreeNode m_NodeSlab = new DefaultMutableTreeNode(m_slabPanel);
-        final DefaultMutableTreeNode m_NodeGeomSlice = new DefaultMutableTreeNode(m_geomSlicePanel);
-        final DefaultMutableTreeNode m_NodeIsosurface = new DefaultMutableTreeNode(m_isosurfacePanel);
+        final DefaultMutableTreeNode nodeMesh = (m_meshPanel != null ? new DefaultMutableTreeNode(m_meshPanel) : null);
+        final DefaultMutableTreeNode nodeGeom = new DefaultMutableTreeNode(m_geomPanel);
+        final DefaultMutableTreeNode nodeFullMesh = new DefaultMutableTreeNode(m_fullMeshPanel);
+        final DefaultMutableTreeNode nodeHull = new DefaultMutableTreeNode(m_hullPanel);
+        final DefaultMutableTreeNode nodeSlab = new DefaultMutableTreeNode(m_slabPanel);
+        final DefaultMutableTreeNode nodeGeomSlice = new DefaultMutableTreeNode(m_geomSlicePanel);
+        final DefaultMutableTreeNode nodeIsosurface = new DefaultMutableTreeNode(m_isosurfacePanel);
 
-        m_NodeGeom.add(m_NodeFullMesh);
-        m_NodeGeom.add(m_NodeHull);
-        m_NodeGeom.add(m_NodeSlab);
-        m_NodeGeom.add(m_NodeGeomSlice);
-        m_NodeGeom.add(m_NodeIsosurface);
+        nodeGeom.add(nodeFullMesh);
+        nodeGeom.add(nodeHull);
+        nodeGeom.add(nodeSlab);
+        nodeGeom.add(nodeGeomSlice);
+        nodeGeom.add(nodeIsosurface);
 
-        final DefaultMutableTreeNode m_NodeFiltering = new DefaultMutableTreeNode(m_roiPanel);
-        final DefaultMutableTreeNode m_NodeAnim = new DefaultMutableTreeNode(m_animationPanel);
-        final DefaultMutableTreeNode m_NodeDrawStyle = new DefaultMutableTreeNode(m_drawStylePanel);
-        final DefaultMutableTreeNode m_NodeInfo = new DefaultMutableTreeNode(m_infoPanel);
+        final DefaultMutableTreeNode nodeFiltering = new DefaultMutableTreeNode(m_roiPanel);
+        final DefaultMutableTreeNode nodeAnim = new DefaultMutableTreeNode(m_animationPanel);
+        final DefaultMutableTreeNode nodeDrawStyle = new DefaultMutableTreeNode(m_drawStylePanel);
+        final DefaultMutableTreeNode nodeInfo = new DefaultMutableTreeNode(m_infoPanel);
 
         // The root carries no user object and is hidden. Its children show as top-level rows with
         // handles.
-        final DefaultMutableTreeNode m_NodeSettings = new DefaultMutableTreeNode();
-        if (m_NodeMesh != null)
-            m_NodeSettings.add(m_NodeMesh);
-        m_NodeSettings.add(m_NodeGeom);
-        m_NodeSettings.add(m_NodeFiltering);
-        m_NodeSettings.add(m_NodeAnim);
-        m_NodeSettings.add(m_NodeDrawStyle);
-        m_NodeSettings.add(m_NodeInfo);
+        final DefaultMutableTreeNode nodeSettings = new DefaultMutableTreeNode();
+        if (nodeMesh != null)
+            nodeSettings.add(nodeMesh);
+        nodeSettings.add(nodeGeom);
+        nodeSettings.add(nodeFiltering);
+        nodeSettings.add(nodeAnim);
+        nodeSettings.add(nodeDrawStyle);
+        nodeSettings.add(nodeInfo);
 
-        final JTree paramTree = new JTree(m_NodeSettings);
+        final JTree paramTree = new JTree(nodeSettings);
         paramTree.setShowsRootHandles(true);
         paramTree.setRootVisible(false);
 
